@@ -12,6 +12,31 @@ import java.util.function.Supplier;
 public interface Result<S> extends Supplier<S> {
 
     /**
+     * A success holding the value; a success holding {@code Void.get()} is the void result.
+     */
+    static <S> Result<S> success(S value) {
+        return new SimpleResult<>(value, null);
+    }
+
+    /**
+     * An error holding the exception.
+     */
+    static <S> Result<S> error(Exception error) {
+        return new SimpleResult<>(null, error);
+    }
+
+    /**
+     * Run the supplier: a success with its value, or an error with the exception it threw.
+     */
+    static <S> Result<S> of(ThrowingSupplier<S> supplier) {
+        try {
+            return success(supplier.get());
+        } catch (Exception e) {
+            return error(e);
+        }
+    }
+
+    /**
      * True when this result holds an error; getOrElse, getOrThrow and handleErrorNow choose their
      * path on this.
      */
