@@ -105,18 +105,18 @@ public interface Result<S> extends Supplier<S> {
     /**
      * Perform an action if this result is an error.
      *
-     * @param table the action to apply when an error is present
+     * @param action the action to apply when an error is present
      * @return this result unchanged
      */
-    Result<S> ifError(Consumer<Exception> table);
+    Result<S> ifError(Consumer<Exception> action);
 
     /**
      * Perform an action if this result is a success.
      *
-     * @param table the action to apply when a value is present
+     * @param action the action to apply when a value is present
      * @return this result unchanged
      */
-    Result<S> ifSuccess(Consumer<S> table);
+    Result<S> ifSuccess(Consumer<S> action);
 
     /**
      * Wrap an error into a new exception.
@@ -146,10 +146,10 @@ public interface Result<S> extends Supplier<S> {
     /**
      * Immediately treat any error as the handler's fallback value.
      *
-     * @param table the handler building a fallback value
+     * @param handler the handler building a fallback value
      * @return this result or a new success result if it was an error
      */
-    Result<S> handleErrorNow(Function<Exception, S> table);
+    Result<S> handleErrorNow(Function<Exception, S> handler);
 
     /**
      * String description, useful for debugging.

@@ -78,17 +78,17 @@ final class SimpleResult<S> implements Result<S> {
     }
 
     @Override
-    public Result<S> ifError(Consumer<Exception> table) {
+    public Result<S> ifError(Consumer<Exception> action) {
         if (isError()) {
-            table.accept(error);
+            action.accept(error);
         }
         return this;
     }
 
     @Override
-    public Result<S> ifSuccess(Consumer<S> table) {
+    public Result<S> ifSuccess(Consumer<S> action) {
         if (isSuccess()) {
-            table.accept(value);
+            action.accept(value);
         }
         return this;
     }
@@ -109,8 +109,8 @@ final class SimpleResult<S> implements Result<S> {
     }
 
     @Override
-    public Result<S> handleErrorNow(Function<Exception, S> table) {
-        return isError() ? Result.success(table.apply(error)) : this;
+    public Result<S> handleErrorNow(Function<Exception, S> handler) {
+        return isError() ? Result.success(handler.apply(error)) : this;
     }
 
     @Override
